@@ -39,7 +39,7 @@ public final class SelriRio extends JavaPlugin implements Listener {
         // Exactly one of the three mode flags must be true. Any other combination only logs this
         // warning, and trades then keep their original items.
         if (TradeConfig.get().getBoolean("Randomize Emeralds") == false &&  TradeConfig.get().getBoolean("Randomize Everything") == false  && TradeConfig.get().getBoolean("Use Item ID") == true ) {
-            Bukkit.getLogger().info("SelriRio set to \"Use Item ID\" with and item type of minecraft:" + TradeConfig.get().getString("Item", "emerald") + "");
+            Bukkit.getLogger().info("SelriRio set to \"Use Item ID\" with and item type of minecraft:" + TradeConfig.get().getString("Buy Item", "emerald") + "");
         } else if (TradeConfig.get().getBoolean("Randomize Emeralds") == true &&  TradeConfig.get().getBoolean("Randomize Everything") == false  && TradeConfig.get().getBoolean("Use Item ID") == false ) {
             Bukkit.getLogger().info("SelriRio set to \"Randomize Emeralds\"");
         } else if (TradeConfig.get().getBoolean("Randomize Emeralds") == false &&  TradeConfig.get().getBoolean("Randomize Everything") == true  && TradeConfig.get().getBoolean("Use Item ID") == false ) {

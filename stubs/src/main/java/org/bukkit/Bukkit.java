@@ -1,0 +1,50 @@
+// Bukkit API and server stand-in.
+package org.bukkit;
+
+import java.io.File;
+import java.util.List;
+import java.util.Scanner;
+import java.util.logging.Logger;
+
+import org.bukkit.event.entity.VillagerAcquireTradeEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.MerchantRecipe;
+import org.bukkit.plugin.PluginManager;
+
+public final class Bukkit {
+
+    private static final PluginManager pluginManager = new PluginManager();
+
+    public static Logger getLogger() {
+        return Logger.getGlobal();
+    }
+
+    public static PluginManager getPluginManager() {
+        return pluginManager;
+    }
+
+    public static void main(String[] args) throws Exception {
+        var plugin = pluginManager.enablePlugin(new File("plugins"));
+        Scanner in = new Scanner(System.in);
+        while (in.hasNextLine()) {
+            try {
+                System.out.println(trade(in.nextLine()));
+            } catch (Exception e) {
+                System.out.println("Not a trade: " + e);
+            }
+        }
+        plugin.onDisable();
+    }
+
+    public static String trade(String line) throws ReflectiveOperationException {
+        String[] w = line.split(" +");
+        VillagerAcquireTradeEvent event = new VillagerAcquireTradeEvent(new MerchantRecipe(item(w, 4), Integer.parseInt(w[6])));
+        event.getRecipe().setIngredients(List.of(item(w, 0), item(w, 2)));
+        pluginManager.callEvent(event);
+        return event.getRecipe().toString();
+    }
+
+    private static ItemStack item(String[] w, int i) {
+        return new ItemStack(Material.matchMaterial(w[i]), Integer.parseInt(w[i + 1]));
+    }
+}
