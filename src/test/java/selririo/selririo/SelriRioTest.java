@@ -25,12 +25,12 @@ public class SelriRioTest {
         return Files.readString(file.toPath());
     }
 
-    private void assertRandom(String trade, String pattern) throws Exception {
+    private void assertRandom(String trade, String pattern, int least) throws Exception {
         var trades = new HashSet<String>();
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 100; i++) {
             trades.add(Bukkit.trade(trade));
         }
-        assertTrue(trades.size() > 1 && trades.stream().allMatch(t -> t.matches(pattern)));
+        assertTrue(trades.size() > least && trades.stream().allMatch(t -> t.matches(pattern)));
     }
 
     @Test
@@ -48,9 +48,9 @@ public class SelriRioTest {
         enable("Buy Item: minecraft:DIAMOND\nSell Item: book\n");
         assertEquals("[5 DIAMOND, 3 DIAMOND] -> 1 BOOK, max uses 2", Bukkit.trade("EMERALD 5 EMERALD 3 EMERALD 1 2"));
         enable("Randomize Emeralds: true\nUse Item ID: false\n");
-        assertRandom("PAPER 2 EMERALD 3 EMERALD 4 5", "\\[2 PAPER, 3 \\w+\\] -> 4 \\w+, max uses 5");
+        assertRandom("PAPER 2 EMERALD 3 EMERALD 4 5", "\\[2 PAPER, 3 \\w+\\] -> 4 \\w+, max uses 5", 6);
         enable("Randomize Everything: true\nUse Item ID: false\nInfinite Uses: true\n");
-        assertRandom("PAPER 2 AIR 0 EMERALD 1 3", "\\[2 \\w+, 0 \\w+\\] -> 1 \\w+, max uses 999999");
+        assertRandom("PAPER 2 AIR 0 EMERALD 1 3", "\\[2 \\w+, 0 \\w+\\] -> 1 \\w+, max uses 999999", 36);
         enable("Randomize Emeralds: true\n");
         assertEquals("[2 EMERALD, 0 AIR] -> 1 EMERALD, max uses 3", Bukkit.trade("EMERALD 2 AIR 0 EMERALD 1 3"));
     }

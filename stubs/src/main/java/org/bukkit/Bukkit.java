@@ -25,7 +25,7 @@ public final class Bukkit {
 
     public static void main(String[] args) throws Exception {
         var plugin = pluginManager.enablePlugin(new File("plugins"));
-        Scanner in = new Scanner(System.in);
+        var in = new Scanner(System.in);
         while (in.hasNextLine()) {
             try {
                 System.out.println(trade(in.nextLine()));
@@ -38,7 +38,7 @@ public final class Bukkit {
 
     public static String trade(String line) throws ReflectiveOperationException {
         String[] w = line.split(" +");
-        VillagerAcquireTradeEvent event = new VillagerAcquireTradeEvent(new MerchantRecipe(item(w, 4), Integer.parseInt(w[6])));
+        var event = new VillagerAcquireTradeEvent(new MerchantRecipe(item(w, 4), Integer.parseInt(w[6])));
         event.getRecipe().setIngredients(List.of(item(w, 0), item(w, 2)));
         pluginManager.callEvent(event);
         return event.getRecipe().toString();
