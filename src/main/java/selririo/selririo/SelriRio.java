@@ -120,8 +120,10 @@ public final class SelriRio extends JavaPlugin implements Listener {
             recipe = new MerchantRecipe(new ItemStack(result, resultCount), maxUses);
         }
         recipe.setIngredients(ingredients);
-        // The original recipe is discarded. Only the result, ingredients, amounts and max uses
-        // carry over to the villager's new trade.
+        recipe.setExperienceReward(event.getRecipe().hasExperienceReward());
+        recipe.setVillagerExperience(event.getRecipe().getVillagerExperience());
+        // The original recipe is discarded. Only the result, ingredients, amounts, max uses and
+        // experience carry over to the villager's new trade.
         event.setRecipe(recipe);
     }
 }

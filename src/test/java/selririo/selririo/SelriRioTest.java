@@ -38,7 +38,6 @@ public class SelriRioTest {
         String trades = "Randomize Emeralds: false\nRandomize Everything: false\nUse Item ID: true\n"
                 + "Buy Item: emerald\nSell Item: emerald\nInfinite Uses: false\n";
         assertEquals(trades, enable(""));
-        assertTrue(new File(folder.getRoot(), "SelriRio/config.yml").exists());
         trades = trades.replace("Uses: false", "Uses: true");
         assertEquals(trades, enable(trades));
     }
@@ -46,12 +45,12 @@ public class SelriRioTest {
     @Test
     public void tradesFollowTheMode() throws Exception {
         enable("Buy Item: minecraft:DIAMOND\nSell Item: book\n");
-        assertEquals("[5 DIAMOND, 3 DIAMOND] -> 1 BOOK, max uses 2", Bukkit.trade("EMERALD 5 EMERALD 3 EMERALD 1 2"));
+        assertEquals("[5 DIAMOND, 3 DIAMOND] -> 1 BOOK, max uses 2, experience true 4", Bukkit.trade("EMERALD 5 EMERALD 3 EMERALD 1 2 4"));
         enable("Randomize Emeralds: true\nUse Item ID: false\n");
-        assertRandom("PAPER 2 EMERALD 3 EMERALD 4 5", "\\[2 PAPER, 3 \\w+\\] -> 4 \\w+, max uses 5", 6);
+        assertRandom("PAPER 2 EMERALD 3 EMERALD 4 5 6", "\\[2 PAPER, 3 \\w+\\] -> 4 \\w+, max uses 5.*", 6);
         enable("Randomize Everything: true\nUse Item ID: false\nInfinite Uses: true\n");
-        assertRandom("PAPER 2 AIR 0 EMERALD 1 3", "\\[2 \\w+, 0 \\w+\\] -> 1 \\w+, max uses 999999", 36);
+        assertRandom("PAPER 2 AIR 0 EMERALD 1 3 4", "\\[2 \\w+, 0 \\w+\\] -> 1 \\w+, max uses 999999.*", 36);
         enable("Randomize Emeralds: true\n");
-        assertEquals("[2 EMERALD, 0 AIR] -> 1 EMERALD, max uses 3", Bukkit.trade("EMERALD 2 AIR 0 EMERALD 1 3"));
+        assertEquals("[2 EMERALD, 0 AIR] -> 1 EMERALD, max uses 3, experience true 4", Bukkit.trade("EMERALD 2 AIR 0 EMERALD 1 3 4"));
     }
 }

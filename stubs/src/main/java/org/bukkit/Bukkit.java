@@ -27,19 +27,18 @@ public final class Bukkit {
         var plugin = pluginManager.enablePlugin(new File("plugins"));
         var in = new Scanner(System.in);
         while (in.hasNextLine()) {
-            try {
-                System.out.println(trade(in.nextLine()));
-            } catch (Exception e) {
-                System.out.println("Not a trade: " + e);
-            }
+            System.out.println(trade(in.nextLine()));
         }
         plugin.onDisable();
     }
 
     public static String trade(String line) throws ReflectiveOperationException {
         String[] w = line.split(" +");
-        var event = new VillagerAcquireTradeEvent(new MerchantRecipe(item(w, 4), Integer.parseInt(w[6])));
-        event.getRecipe().setIngredients(List.of(item(w, 0), item(w, 2)));
+        var recipe = new MerchantRecipe(item(w, 4), Integer.parseInt(w[6]));
+        recipe.setIngredients(List.of(item(w, 0), item(w, 2)));
+        recipe.setExperienceReward(true);
+        recipe.setVillagerExperience(Integer.parseInt(w[7]));
+        var event = new VillagerAcquireTradeEvent(recipe);
         pluginManager.callEvent(event);
         return event.getRecipe().toString();
     }

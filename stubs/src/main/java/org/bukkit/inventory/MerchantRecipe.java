@@ -8,6 +8,8 @@ public class MerchantRecipe {
     private final ItemStack result;
     private final int maxUses;
     private List<ItemStack> ingredients;
+    private boolean experienceReward;
+    private int villagerExperience;
 
     public MerchantRecipe(ItemStack result, int maxUses) {
         this.result = result;
@@ -30,12 +32,28 @@ public class MerchantRecipe {
         this.ingredients = ingredients;
     }
 
+    public boolean hasExperienceReward() {
+        return experienceReward;
+    }
+
+    public void setExperienceReward(boolean value) {
+        experienceReward = value;
+    }
+
+    public int getVillagerExperience() {
+        return villagerExperience;
+    }
+
+    public void setVillagerExperience(int value) {
+        villagerExperience = value;
+    }
+
     public ItemStack getAdjustedIngredient1() {
         return ingredients.get(0);
     }
 
     @Override
     public String toString() {
-        return ingredients + " -> " + result + ", max uses " + maxUses;
+        return ingredients + " -> " + result + ", max uses " + maxUses + ", experience " + experienceReward + " " + villagerExperience;
     }
 }

@@ -31,6 +31,7 @@ public class YamlConfiguration {
     public void save(File file) throws IOException {
         Map<String, Object> map = new LinkedHashMap<>(copyDefaults ? defaults : Map.of());
         map.putAll(values);
+        file.getParentFile().mkdirs();
         Files.writeString(file.toPath(), new Yaml().dumpAsMap(map));
     }
 

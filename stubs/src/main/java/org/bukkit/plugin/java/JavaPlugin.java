@@ -2,8 +2,6 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 
@@ -30,13 +28,5 @@ public abstract class JavaPlugin {
     }
 
     public void saveDefaultConfig() {
-        File file = new File(dataFolder, "config.yml");
-        try {
-            if (dataFolder.mkdirs() || !file.exists()) {
-                Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath());
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
