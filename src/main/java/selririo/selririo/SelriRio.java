@@ -34,8 +34,7 @@ public final class SelriRio extends JavaPlugin implements Listener {
         TradeConfig.get().addDefault("Infinite Uses", false);
         TradeConfig.get().options().copyDefaults(true);
         TradeConfig.save();
-        final Listener listener = this;
-        Bukkit.getPluginManager().registerEvents(listener, this);
+        Bukkit.getPluginManager().registerEvents(this, this);
         // Exactly one of the three mode flags must be true. Any other combination only logs this
         // warning, and trades then keep their original items.
         if (TradeConfig.get().getBoolean("Randomize Emeralds") == false &&  TradeConfig.get().getBoolean("Randomize Everything") == false  && TradeConfig.get().getBoolean("Use Item ID") == true ) {
