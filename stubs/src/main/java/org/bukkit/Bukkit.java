@@ -33,17 +33,17 @@ public final class Bukkit {
     }
 
     public static String trade(String line) throws ReflectiveOperationException {
-        String[] w = line.split(" +");
-        var recipe = new MerchantRecipe(item(w, 4), Integer.parseInt(w[6]));
-        recipe.setIngredients(List.of(item(w, 0), item(w, 2)));
+        String[] fields = line.split(" +");
+        var recipe = new MerchantRecipe(item(fields, 4), Integer.parseInt(fields[6]));
+        recipe.setIngredients(List.of(item(fields, 0), item(fields, 2)));
         recipe.setExperienceReward(true);
-        recipe.setVillagerExperience(Integer.parseInt(w[7]));
+        recipe.setVillagerExperience(Integer.parseInt(fields[7]));
         var event = new VillagerAcquireTradeEvent(recipe);
         pluginManager.callEvent(event);
         return event.getRecipe().toString();
     }
 
-    private static ItemStack item(String[] w, int i) {
-        return new ItemStack(Material.matchMaterial(w[i]), Integer.parseInt(w[i + 1]));
+    private static ItemStack item(String[] fields, int i) {
+        return new ItemStack(Material.matchMaterial(fields[i]), Integer.parseInt(fields[i + 1]));
     }
 }
